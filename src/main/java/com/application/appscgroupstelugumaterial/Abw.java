@@ -1,0 +1,122 @@
+package com.application.appscgroupstelugumaterial;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Shows a bundled HTML asset picked by the "file" extra, with two banners and an interstitial that
+ * appears as soon as it loads.
+ */
+public class Abw extends AppCompatActivity {
+    private AdView adView;
+    private InterstitialAd interstitialAd;
+    WebView webView;
+    /**
+     * The log tag is taken from Ubw's class name, so entries from this screen are logged under
+     * that name.
+     */
+    private final String TAG = Ubw.class.getSimpleName();
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_abw);
+        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setDisplayZoomControls(false);
+        this.webView.loadUrl("file:///android_asset/" + getIntent().getStringExtra("file") + ".html");
+        this.webView.setWebViewClient(new WebViewClient());
+        AudienceNetworkAds.initialize(this);
+        this.adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
+        this.adView.loadAd();
+        // The adView field is reassigned here, so it ends up holding only the second banner. The
+        // first banner is still shown through its container.
+        this.adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container2)).addView(this.adView);
+        this.adView.loadAd();
+        this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        InterstitialAdListener listener = new InterstitialAdListener() {
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                Log.e(Abw.this.TAG, "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                Log.e(Abw.this.TAG, "Interstitial ad dismissed.");
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Log.e(Abw.this.TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.d(Abw.this.TAG, "Interstitial ad is loaded and ready to be displayed!");
+                // The interstitial is shown as soon as it finishes loading, with no user action
+                // needed.
+                Abw.this.interstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                Log.d(Abw.this.TAG, "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                Log.d(Abw.this.TAG, "Interstitial ad impression logged!");
+            }
+        };
+        InterstitialAd interstitial = this.interstitialAd;
+        interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The interstitial is destroyed here, but the banners are not.
+        InterstitialAd interstitial = this.interstitialAd;
+        if (interstitial != null) {
+            interstitial.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always returns to a new Ab instance; it does not go back through the WebView's
+        // history.
+        startActivity(new Intent(this, Ab.class));
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Only a menu item with this app's own R.id.home leads to Ab; everything else goes to the
+        // superclass.
+        if (menuItem.getItemId() == R.id.home) {
+            startActivity(new Intent(this, Ab.class));
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}
