@@ -26,11 +26,7 @@ public class Abw extends AppCompatActivity {
     private AdView adView;
     private InterstitialAd interstitialAd;
     WebView webView;
-    /**
-     * The log tag is taken from Ubw's class name, so entries from this screen are logged under
-     * that name.
-     */
-    private final String TAG = Ubw.class.getSimpleName();
+    private final String TAG = Abw.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle bundle) {

@@ -25,11 +25,7 @@ public class Ce extends AppCompatActivity {
     private AdView adView;
     private InterstitialAd interstitialAd;
     private WebView webView;
-    /**
-     * The log tag is taken from Home's class name, so this screen's entries are logged under that
-     * name.
-     */
-    private final String TAG = Home.class.getSimpleName();
+    private final String TAG = Ce.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle bundle) {
