@@ -6,6 +6,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,6 +18,7 @@ import java.nio.file.Paths;
 
 public class DatabaseReference {
     private final String path;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     DatabaseReference(String path) {
         this.path = path;
@@ -25,17 +27,21 @@ public class DatabaseReference {
     /** Hands the value under this path to onDataChange on the main thread, or calls onCancelled
      * when the file is unset, missing or unreadable. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        Handler main = new Handler(Looper.getMainLooper());
         try {
             Object value = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.file", ""))), StandardCharsets.UTF_8));
             for (String key : this.path.split("/")) {
                 value = value instanceof JSONObject ? ((JSONObject) value).opt(key) : null;
             }
             DataSnapshot snapshot = new DataSnapshot(value);
-            main.post(() -> listener.onDataChange(snapshot));
+            this.main.postAtTime(() -> listener.onDataChange(snapshot), listener, SystemClock.uptimeMillis());
         } catch (IOException | JSONException e) {
-            main.post(() -> listener.onCancelled(new DatabaseError()));
+            this.main.postAtTime(() -> listener.onCancelled(new DatabaseError()), listener, SystemClock.uptimeMillis());
         }
         return listener;
+    }
+
+    /** Drops the listener's results that are not yet delivered. */
+    public void removeEventListener(ValueEventListener listener) {
+        this.main.removeCallbacksAndMessages(listener);
     }
 }

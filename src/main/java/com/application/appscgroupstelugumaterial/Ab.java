@@ -48,6 +48,12 @@ public class Ab extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back starts E as a new activity and then finishes this one, rather than returning to
         // whatever screen launched it.

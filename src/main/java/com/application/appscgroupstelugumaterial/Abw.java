@@ -24,6 +24,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class Abw extends AppCompatActivity {
     private AdView adView;
+    private AdView adView2;
     private InterstitialAd interstitialAd;
     WebView webView;
     private final String TAG = Abw.class.getSimpleName();
@@ -42,11 +43,9 @@ public class Abw extends AppCompatActivity {
         this.adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.loadAd();
-        // The adView field is reassigned here, so it ends up holding only the second banner. The
-        // first banner is still shown through its container.
-        this.adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) findViewById(R.id.banner_container2)).addView(this.adView);
-        this.adView.loadAd();
+        this.adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container2)).addView(this.adView2);
+        this.adView2.loadAd();
         this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         InterstitialAdListener listener = new InterstitialAdListener() {
 
@@ -89,11 +88,12 @@ public class Abw extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The interstitial is destroyed here, but the banners are not.
         InterstitialAd interstitial = this.interstitialAd;
         if (interstitial != null) {
             interstitial.destroy();
         }
+        this.adView.destroy();
+        this.adView2.destroy();
         super.onDestroy();
     }
 

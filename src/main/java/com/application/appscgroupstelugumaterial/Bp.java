@@ -88,6 +88,7 @@ public class Bp extends AppCompatActivity {
         if (interstitial != null) {
             interstitial.destroy();
         }
+        this.adView.destroy();
         super.onDestroy();
     }
 

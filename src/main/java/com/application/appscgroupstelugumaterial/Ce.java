@@ -85,6 +85,7 @@ public class Ce extends AppCompatActivity {
         if (interstitial != null) {
             interstitial.destroy();
         }
+        this.adView.destroy();
         super.onDestroy();
     }
 

@@ -45,6 +45,7 @@ public class Cn extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     ListView myPdfListView;
     List<uploadPDF> uploadPDFS;
+    private ValueEventListener valueEventListener;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -105,9 +106,9 @@ public class Cn extends AppCompatActivity {
     private void viewAllFiles() {
         this.loadingDialog.show();
         this.databaseReference = FirebaseDatabase.getInstance().getReference("GTM Class Notes");
-        // addValueEventListener keeps listening and is never removed here. Every later change
+        // addValueEventListener keeps listening until onDestroy removes it. Every later change
         // re-runs onDataChange and replaces the adapter.
-        this.databaseReference.addValueEventListener(new ValueEventListener() {
+        this.valueEventListener = this.databaseReference.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -143,6 +144,13 @@ public class Cn extends AppCompatActivity {
                 Cn.this.loadingDialog.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.databaseReference.removeEventListener(this.valueEventListener);
+        this.adView.destroy();
+        super.onDestroy();
     }
 
     @Override
