@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ public class Ab extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ab);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // getSupportActionBar() is only non-null because the toolbar was installed as the action
         // bar on the line above, so that call has to stay first.
         getSupportActionBar().setTitle("ఆంధ్ర ప్రదేశ్ బడ్జెట్ 2021-22");
@@ -38,7 +37,7 @@ public class Ab extends AppCompatActivity {
         this.adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.loadAd();
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        this.recyclerView = findViewById(R.id.recyclerview);
         String[] titles = {"బడ్జెట్ 2021-22", "బడ్జెట్ సమగ్ర స్వరూపం", "రాష్ట్ర అప్పు", "2021-22 బడ్జెట్ ముఖ్యా కేటాయింపులు", "సంక్షేమ రంగం", "విద్యా రంగం", "ఆరోగ్య రంగం", "సాగునీటి రంగం", "పురపాలక, పట్టణాభివృద్ధిశాఖ", "కేంద్ర పథకాలకు రూ.1,989.68 కోట్లు", "యూనివర్సిటీలకు నిధుల కేటాయింపులు", "జెండర్ బడ్జెట్", "ఆంధ్రప్రదేశ్ వ్యవసాయ బడ్జెట్ 2021-22"};
         // Each key such as "AB 3" belongs to the title at the same position, here 13 titles and 13
         // keys.

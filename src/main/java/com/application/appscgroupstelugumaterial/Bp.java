@@ -30,7 +30,7 @@ public class Bp extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_bp);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         // Loading starts before JavaScript is enabled and before the WebViewClient is set. With
         // the client set, later link taps stay inside this WebView instead of opening a browser.
         this.webView.loadUrl("https://studyhub.example/p/blog-page_22.html");

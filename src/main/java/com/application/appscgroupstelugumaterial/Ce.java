@@ -35,7 +35,7 @@ public class Ce extends AppCompatActivity {
         this.adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.loadAd();
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         this.webView.loadUrl("https://studyhub.example/p/blog-page_48.html");
         this.webView.getSettings().setJavaScriptEnabled(true);
         // With a plain WebViewClient, links open inside this WebView, so the back handling below

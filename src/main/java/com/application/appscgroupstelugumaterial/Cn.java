@@ -67,7 +67,7 @@ public class Cn extends AppCompatActivity {
         // The dialog cannot be cancelled by the user, so the loading dialog stays up until the
         // database callback dismisses it, whether it succeeds or fails.
         this.loadingDialog.setCancelable(false);
-        this.myPdfListView = (ListView) findViewById(R.id.pdfList);
+        this.myPdfListView = findViewById(R.id.pdfList);
         this.uploadPDFS = new ArrayList<>();
         viewAllFiles();
         this.myPdfListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
