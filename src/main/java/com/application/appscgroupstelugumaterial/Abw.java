@@ -82,15 +82,13 @@ public class Abw extends AppCompatActivity {
                 Log.d(Abw.this.TAG, "Interstitial ad impression logged!");
             }
         };
-        InterstitialAd interstitial = this.interstitialAd;
-        interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     @Override
     protected void onDestroy() {
-        InterstitialAd interstitial = this.interstitialAd;
-        if (interstitial != null) {
-            interstitial.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         this.adView.destroy();
         this.adView2.destroy();

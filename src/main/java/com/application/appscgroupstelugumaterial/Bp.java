@@ -76,17 +76,15 @@ public class Bp extends AppCompatActivity {
                 Log.d(Bp.this.TAG, "Interstitial ad impression logged!");
             }
         };
-        InterstitialAd interstitial = this.interstitialAd;
-        interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(listener).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     @Override
     protected void onDestroy() {
         // The field is null-checked before destroy because onDestroy may run at any point in the
         // lifecycle.
-        InterstitialAd interstitial = this.interstitialAd;
-        if (interstitial != null) {
-            interstitial.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         this.adView.destroy();
         super.onDestroy();
