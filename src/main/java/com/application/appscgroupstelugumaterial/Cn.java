@@ -2,6 +2,7 @@ package com.application.appscgroupstelugumaterial;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -62,8 +63,7 @@ public class Cn extends AppCompatActivity {
         this.loadingDialog = new Dialog(this);
         this.loadingDialog.setContentView(R.layout.loading);
         this.loadingDialog.getWindow().setBackgroundDrawable(getDrawable(R.drawable.rounded_corners));
-        // -2 is WRAP_CONTENT for both width and height.
-        this.loadingDialog.getWindow().setLayout(-2, -2);
+        this.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The dialog cannot be cancelled by the user, so the loading dialog stays up until the
         // database callback dismisses it, whether it succeeds or fails.
         this.loadingDialog.setCancelable(false);
@@ -85,7 +85,7 @@ public class Cn extends AppCompatActivity {
                         // be shown only once.
                         Cn.this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         uploadPDF pdf = Cn.this.uploadPDFS.get(position);
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(pdf.getUrl()));
                         Cn.this.startActivity(intent);
                     }
@@ -96,7 +96,7 @@ public class Cn extends AppCompatActivity {
                     return;
                 }
                 uploadPDF pdf = Cn.this.uploadPDFS.get(position);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(pdf.getUrl()));
                 Cn.this.startActivity(intent);
             }
@@ -130,7 +130,7 @@ public class Cn extends AppCompatActivity {
                     @Override
                     public View getView(int i, View view, ViewGroup viewGroup) {
                         View row = super.getView(i, view, viewGroup);
-                        ((TextView) row.findViewById(android.R.id.text1)).setTextColor(-16777216);
+                        ((TextView) row.findViewById(android.R.id.text1)).setTextColor(Color.BLACK);
                         return row;
                     }
                 };
